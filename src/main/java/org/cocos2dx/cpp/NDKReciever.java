@@ -64,7 +64,7 @@ public class NDKReciever {
 		if (isSdCardAvailable) {			
 			// decodeFile returns null if the source image is absent. The resulting exception from
 			// compress is caught below, so no file is written.
-			Bitmap imageBitmap = BitmapFactory	.decodeFile("/data/data/com.tornado.AppActivity/files/picture.png");					
+			Bitmap imageBitmap = BitmapFactory	.decodeFile(new File(context.getFilesDir(), "picture.png").getPath());					
 			String fname = "dressup.jpg";
 			File file = new File(FilePathTemp, fname);
 			// The file name is fixed, so each save replaces the previous image rather than adding

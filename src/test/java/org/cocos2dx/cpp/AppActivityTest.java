@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -12,6 +15,8 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
@@ -60,6 +67,21 @@ public class AppActivityTest {
 		call("loadRateUs");
 		assertEquals("market://details?id=com.brirotor.icm", shadowOf(activity).getNextStartedActivity().getDataString());
 		assertTrue(ShadowAndroidNDKHelper.sent.isEmpty());
+	}
+
+	@Test
+	public void savePhotoSavesPictureAsJpegOrToastsWithoutCard() throws Exception {
+		call("savePhoto");
+		assertEquals("SD Card not found.", ShadowToast.getTextOfLatestToast());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), "picture.png"))) {
+			Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		call("savePhoto");
+		Bitmap saved = BitmapFactory.decodeFile("/mnt/sdcard/PCoverGirl/dressup.jpg");
+		assertEquals(30, saved.getWidth());
+		assertEquals(20, saved.getHeight());
 	}
 
 	@Test
