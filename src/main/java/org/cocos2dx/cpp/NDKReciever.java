@@ -71,13 +71,10 @@ public class NDKReciever {
 			// a new one.
 			if (file.exists())
 				file.delete();
-			try {
-				FileOutputStream out = new FileOutputStream(file);
-				// Writes a JPEG at quality 90. If compress throws, the stream is not closed in
-				// this path.
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				// Writes a JPEG at quality 90. The stream is closed even if compress throws.
 				imageBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 				out.flush();
-				out.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -106,8 +103,8 @@ public class NDKReciever {
 			FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
 					context.getWindowManager().getDefaultDisplay().getWidth(),
 					context.getWindowManager().getDefaultDisplay().getHeight()
-							- context.getWindowManager().getDefaultDisplay()
-									.getHeight() - (int) getY(90));
+							- (context.getWindowManager().getDefaultDisplay()
+									.getHeight() - (int) getY(90)));
 			adCrossButtonAdMob = null;
 			adCrossButtonAdMob = new ImageView(context);
 			adCrossButtonAdMob.setVisibility(View.INVISIBLE);

@@ -91,6 +91,7 @@ public class AppActivityTest {
 		AdView banner = (AdView) content.getChildAt(content.getChildCount() - 1);
 		assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", banner.getAdUnitId());
 		assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+		assertEquals(44, banner.getLayoutParams().height);
 	}
 
 	@Test
