@@ -133,7 +133,7 @@ public class NDKReciever {
 			adMobAdView.loadAd(adRequest);
 
 			adMobAdView.setBackgroundColor(Color.BLACK);
-			adMobAdView.setBackgroundColor(0x00000000);
+			adMobAdView.setBackgroundColor(Color.TRANSPARENT);
 			// Adds the banner on top of the existing content view, anchored at the bottom by the
 			// gravity set above.
 			context.addContentView(adMobAdView, adParams);
