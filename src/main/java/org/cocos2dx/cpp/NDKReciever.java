@@ -105,7 +105,6 @@ public class NDKReciever {
 					context.getWindowManager().getDefaultDisplay().getHeight()
 							- (context.getWindowManager().getDefaultDisplay()
 									.getHeight() - (int) getY(90)));
-			adCrossButtonAdMob = null;
 			adCrossButtonAdMob = new ImageView(context);
 			adCrossButtonAdMob.setVisibility(View.INVISIBLE);
 			adCrossButtonAdMob.setOnClickListener(new View.OnClickListener() {
