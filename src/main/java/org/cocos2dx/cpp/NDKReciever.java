@@ -102,9 +102,7 @@ public class NDKReciever {
 			delayHandler = new Handler();
 			FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
 					context.getWindowManager().getDefaultDisplay().getWidth(),
-					context.getWindowManager().getDefaultDisplay().getHeight()
-							- (context.getWindowManager().getDefaultDisplay()
-									.getHeight() - (int) getY(90)));
+					(int) getY(90));
 			adCrossButtonAdMob = new ImageView(context);
 			adCrossButtonAdMob.setVisibility(View.INVISIBLE);
 			adCrossButtonAdMob.setOnClickListener(new View.OnClickListener() {
